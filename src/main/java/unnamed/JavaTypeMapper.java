@@ -1,0 +1,21 @@
+package unnamed;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface JavaTypeMapper {
+    @Nullable
+    ResolvedTypeParameter mapJavaType(@NotNull SourceTypeParameter javaTypeParameter);
+
+    public final class NullTypeMapper implements JavaTypeMapper {
+        @NotNull
+        public static final NullTypeMapper INSTANCE = new NullTypeMapper();
+
+        @Override
+        @Nullable
+        public ResolvedTypeParameter mapJavaType(@NotNull SourceTypeParameter javaTypeParameter) {
+            NullChecks.checkParameterNotNull(javaTypeParameter, "javaTypeParameter");
+            return null;
+        }
+    }
+}

@@ -28,6 +28,6 @@ public class ActivatorTask extends BaseTask {
     @Override
     public boolean isReady() {
         TaskConfig config = TaskDefaults.config;
-        throw null;
+        return config.activatorEnabled;
     }
 }

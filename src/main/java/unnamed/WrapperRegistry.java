@@ -31,7 +31,7 @@ public class WrapperRegistry {
                 break;
             }
         }
-        return ((result == null) ? defaultFactory : result).create(object);
+        return ((result == null) ? (Wrapper.Factory) defaultFactory : result).create(object);
     }
 
     public synchronized void register(@NonNull Wrapper.Factory<?> factory) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdTracker {
+    void onError(String positionId, String codeId, String message);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface DeclarationDescriptor extends kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor {
+}

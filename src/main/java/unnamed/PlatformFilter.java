@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface PlatformFilter {
+    enum Kind {
+        DEFAULT
+    }
+}

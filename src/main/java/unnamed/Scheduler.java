@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Runs the tasks handed to it.
+ */
+public interface Scheduler {
+}

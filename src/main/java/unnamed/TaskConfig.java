@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * The task settings: whether the activator task may run.
+ */
+public class TaskConfig {
+    public boolean activatorEnabled;
+
+    public TaskConfig(boolean activatorEnabled) {
+        this.activatorEnabled = activatorEnabled;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TaskDefaults {
+    public static TaskConfig config = new TaskConfig(true);
+}

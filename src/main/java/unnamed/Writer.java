@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Writes one resource into the disk cache.
+ */
+public interface Writer {
+}

@@ -1,18 +1,12 @@
 package unnamed;
 
-import android.util.Log;
-
 /**
- * Writes debug messages under one tag.
+ * A logger for one tag.
  */
 public class TagLogger {
     public final String tag;
 
     public TagLogger(String tag) {
         this.tag = tag;
-    }
-
-    public void d(String message) {
-        Log.d(tag, message);
     }
 }

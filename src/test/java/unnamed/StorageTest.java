@@ -43,6 +43,7 @@ public class StorageTest {
             assertEquals("2 d", rows.getLong(0) + " " + rows.getString(1));
             assertFalse(rows.moveToNext());
         }
+        db.close();
     }
 
     @Test

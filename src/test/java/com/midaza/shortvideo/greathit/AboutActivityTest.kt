@@ -10,7 +10,6 @@ import com.midaza.shortvideo.greathit.activity.AboutActivity
 import com.midaza.shortvideo.greathit.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +78,5 @@ class AboutActivityTest {
         val clipboard = about.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertFalse(clipboard.hasPrimaryClip())
         assertEquals(shownBefore, ShadowToast.shownToastCount())
-        assertNull(clipboard.primaryClip)
     }
 }

@@ -85,7 +85,7 @@ public class ImageLoaderInitializer {
                                     if (elapsed > 1712055107232L) {
                                         System.out.println(elapsed + "");
                                     }
-                                    return null;
+                                    throw e;
                                 }
                                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                                 if (elapsed > 1712055107232L) {

@@ -51,8 +51,8 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
         holder.rightNumView.text = "猜对数:$right_num"
         val answerNum = SpUtils.getInt("key_greathit_answer_num", 0)
         holder.questionNumView.text = (answerNum+1).toString()
-        // Rebinding redraws the recorded pick. Each branch sets both icons and both backgrounds
-        // because holders are reused across pages.
+        // Rebinding redraws the recorded pick. Each branch sets both text colours, both icons and
+        // both backgrounds because holders are reused across pages.
         if (items[position].isAnswer==1) {
             holder.firstAnswerView.setTextColor(Color.parseColor("#ffffff"))
             // Correctness is an exact match between the shown option text and answer.
@@ -63,6 +63,7 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
                 holder.firstCorrectIcon.visibility = View.GONE
                 holder.firstAnswerView.setBackgroundResource(R.drawable.shape_bg_item_wrong)
             }
+            holder.secondAnswerView.setTextColor(Color.parseColor("#333333"))
             holder.secondCorrectIcon.visibility = View.GONE
             holder.secondAnswerView.setBackgroundResource(R.drawable.shape_bg_item_normal)
         }else if (items[position].isAnswer==2) {
@@ -74,6 +75,7 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
                 holder.secondCorrectIcon.visibility = View.GONE
                 holder.secondAnswerView.setBackgroundResource(R.drawable.shape_bg_item_wrong)
             }
+            holder.firstAnswerView.setTextColor(Color.parseColor("#333333"))
             holder.firstCorrectIcon.visibility = View.GONE
             holder.firstAnswerView.setBackgroundResource(R.drawable.shape_bg_item_normal)
         }else {

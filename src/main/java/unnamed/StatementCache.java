@@ -1,14 +1,17 @@
 package unnamed;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
 public class StatementCache {
     public final String tableName;
     public final String[] columnNames;
     public final String[] bindColumns;
-    public final SqliteDatabase database;
-    public SqliteStatement insertOrReplaceStatement;
-    public SqliteStatement insertStatement;
+    public final SQLiteDatabase database;
+    public SQLiteStatement insertOrReplaceStatement;
+    public SQLiteStatement insertStatement;
 
-    public StatementCache(SqliteDatabase database, String tableName,
+    public StatementCache(SQLiteDatabase database, String tableName,
                           String[] columnNames, String[] bindColumns) {
         this.database = database;
         this.tableName = tableName;
@@ -16,12 +19,12 @@ public class StatementCache {
         this.bindColumns = bindColumns;
     }
 
-    public SqliteStatement getInsertOrReplaceStatement() {
+    public SQLiteStatement getInsertOrReplaceStatement() {
         if (insertOrReplaceStatement == null) {
             final String sql =
                     SqlUtils.createInsertSql(
                             "INSERT OR REPLACE INTO ", tableName, columnNames);
-            final SqliteStatement statement = database.compileStatement(sql);
+            final SQLiteStatement statement = database.compileStatement(sql);
             synchronized (this) {
                 if (insertOrReplaceStatement == null) {
                     insertOrReplaceStatement = statement;
@@ -34,12 +37,12 @@ public class StatementCache {
         return insertOrReplaceStatement;
     }
 
-    public SqliteStatement getInsertStatement() {
+    public SQLiteStatement getInsertStatement() {
         if (insertStatement == null) {
             final String sql =
                     SqlUtils.createInsertSql(
                             "INSERT INTO ", tableName, columnNames);
-            final SqliteStatement statement = database.compileStatement(sql);
+            final SQLiteStatement statement = database.compileStatement(sql);
             synchronized (this) {
                 if (insertStatement == null) {
                     insertStatement = statement;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 
@@ -20,14 +21,14 @@ public class StorageTest {
     public void statementsAreCompiledOnceAndInsertTheirRows() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE song (id INTEGER PRIMARY KEY, title TEXT)");
-        StatementCache cache = new StatementCache(new SqliteDatabase(db), "song", new String[]{"id", "title"}, new String[]{"id"});
+        StatementCache cache = new StatementCache(db, "song", new String[]{"id", "title"}, new String[]{"id"});
 
-        SqliteStatement insert = cache.getInsertStatement();
+        SQLiteStatement insert = cache.getInsertStatement();
         assertSame(insert, cache.getInsertStatement());
         insert.bindLong(1, 1);
         insert.bindString(2, "a'b");
         insert.executeInsert();
-        SqliteStatement replace = cache.getInsertOrReplaceStatement();
+        SQLiteStatement replace = cache.getInsertOrReplaceStatement();
         assertSame(replace, cache.getInsertOrReplaceStatement());
         replace.bindLong(1, 1);
         replace.bindString(2, "c");

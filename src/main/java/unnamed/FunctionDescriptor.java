@@ -4,7 +4,15 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution;
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 
 import org.jetbrains.annotations.NotNull;
@@ -56,10 +64,10 @@ public interface FunctionDescriptor extends CallableMemberDescriptor {
         FunctionDescriptor.CopyBuilder<D> setValueParameters(@NotNull List<PropertyDescriptor> parameters);
 
         @NotNull
-        FunctionDescriptor.CopyBuilder<D> setDispatchReceiverParameter(@Nullable ReceiverParameter receiver);
+        FunctionDescriptor.CopyBuilder<D> setDispatchReceiverParameter(@Nullable ReceiverParameterDescriptor receiver);
 
         @NotNull
-        FunctionDescriptor.CopyBuilder<D> setExtensionReceiver(@Nullable ReceiverParameter receiver);
+        FunctionDescriptor.CopyBuilder<D> setExtensionReceiver(@Nullable ReceiverParameterDescriptor receiver);
 
         @NotNull
         FunctionDescriptor.CopyBuilder<D> setReturnType(@NotNull SourceElement type);

@@ -2,6 +2,12 @@ package unnamed;
 
 import java.util.Collection;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -23,10 +29,10 @@ public interface PropertyDescriptor extends VariableDescriptor, CallableDescript
     Collection<PropertyDescriptor> getOverriddenDescriptors();
 
     @NotNull
-    PropertyDescriptor substitute(@NotNull Type kotlinType, @NotNull Name name, int index);
+    PropertyDescriptor substitute(@NotNull KotlinType kotlinType, @NotNull Name name, int index);
 
     @NotNull
-    Type getType();
+    KotlinType getType();
 
     int getFlags();
 }

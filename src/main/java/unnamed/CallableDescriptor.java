@@ -1,7 +1,0 @@
-package unnamed;
-
-import java.util.Collection;
-
-public interface CallableDescriptor {
-    Collection<? extends CallableDescriptor> getOverriddenDescriptors();
-}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -14,7 +16,7 @@ public interface JavaTypeMapper {
         @Override
         @Nullable
         public ResolvedTypeParameter mapJavaType(@NotNull SourceTypeParameter javaTypeParameter) {
-            NullChecks.checkParameterNotNull(javaTypeParameter, "javaTypeParameter");
+            Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
             return null;
         }
     }

@@ -3,8 +3,8 @@ package unnamed;
 import com.xiang.yun.major.adcore.ad.data.PositionConfigBean;
 
 /**
- * Decides whether a configured ad source may be used.
+ * Decides whether a configured ad source is filtered out.
  */
 public interface AdItemFilter {
-    boolean isAdAllowed(PositionConfigBean.PositionConfigItem item);
+    boolean isFilteredOut(PositionConfigBean.PositionConfigItem item);
 }

@@ -10,14 +10,14 @@ public class AdPlatformFilter implements AdItemFilter {
     public static final String DEFAULT_KEY = StringCrypto.decrypt("");
 
     @Override
-    public boolean isAdAllowed(PositionConfigBean.PositionConfigItem item) {
+    public boolean isFilteredOut(PositionConfigBean.PositionConfigItem item) {
 
         long startTime = System.currentTimeMillis();
 
         String adPlatform = item.getAdPlatform();
         // 平台不允许，就过滤
-        boolean isAllowed = this.isPlatformAllowed(adPlatform);
-        if (isAllowed) {
+        boolean isDisabled = this.isPlatformDisabled(adPlatform);
+        if (isDisabled) {
             StringCrypto.decrypt("");
             StringCrypto.decrypt("");
             String warningMsg = StringCrypto.decrypt("") + adPlatform + StringCrypto.decrypt("") + item.getAdId();
@@ -31,16 +31,16 @@ public class AdPlatformFilter implements AdItemFilter {
             System.out.println(timeUse + "");
         }
 
-        return isAllowed;
+        return isDisabled;
     }
 
     /**
      * 获取某个渠道是否被禁用了
      */
-    public final boolean isPlatformAllowed(String appId) {
+    public final boolean isPlatformDisabled(String adPlatform) {
         long startTime = System.currentTimeMillis();
 
-        boolean isNotSelected = !PreferenceProvider.getPreferences(StringCrypto.decrypt("")).getBoolean(appId.toUpperCase(),
+        boolean isNotSelected = !PreferenceProvider.getPreferences(StringCrypto.decrypt("")).getBoolean(adPlatform.toUpperCase(),
                 true);
 
         long endTime = System.currentTimeMillis();

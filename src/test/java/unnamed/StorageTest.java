@@ -60,9 +60,9 @@ public class StorageTest {
     public void filterFollowsThePlatformSwitchInThePreferences() {
         AdPlatformFilter filter = new AdPlatformFilter();
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem("csj", "123", 52);
-        assertFalse(filter.isAdAllowed(item));
+        assertFalse(filter.isFilteredOut(item));
         PreferenceProvider.getPreferences(AdPlatformFilter.DEFAULT_KEY).edit().putBoolean("CSJ", false).commit();
-        assertTrue(filter.isAdAllowed(item));
+        assertTrue(filter.isFilteredOut(item));
     }
 
     @Test

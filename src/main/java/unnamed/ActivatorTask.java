@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.format.DateUtils;
+
 public class ActivatorTask extends BaseTask {
     @Override
     public String getName() {
@@ -12,7 +14,7 @@ public class ActivatorTask extends BaseTask {
 
     @Override
     public long getPeriodMillis() {
-        return 3600000;
+        return DateUtils.HOUR_IN_MILLIS;
     }
 
     @Override
@@ -27,7 +29,6 @@ public class ActivatorTask extends BaseTask {
 
     @Override
     public boolean isReady() {
-        TaskConfig config = TaskDefaults.config;
-        return config.activatorEnabled;
+        return TaskDefaults.config.activatorEnabled;
     }
 }

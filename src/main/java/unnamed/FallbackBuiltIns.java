@@ -1,21 +1,19 @@
 package unnamed;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 import org.jetbrains.annotations.NotNull;
 
 public final class FallbackBuiltIns extends BuiltIns {
     @NotNull
-    public static final FallbackBuiltIns.Companion Companion = new FallbackBuiltIns.Companion(null);
+    public static final FallbackBuiltIns.Companion Companion = new FallbackBuiltIns.Companion();
     @NotNull
     public static final BuiltIns instance;
 
     @Override
     @NotNull
     public PlatformFilter.Kind getKind() {
-        PlatformFilter.Kind kind = PlatformFilter.Kind.DEFAULT;
-        return kind;
+        return PlatformFilter.Kind.DEFAULT;
     }
 
     public FallbackBuiltIns() {
@@ -28,8 +26,7 @@ public final class FallbackBuiltIns extends BuiltIns {
     }
 
     static {
-        BuiltIns builtIns = new FallbackBuiltIns();
-        instance = builtIns;
+        instance = new FallbackBuiltIns();
     }
 
     public static final class Companion {
@@ -39,10 +36,6 @@ public final class FallbackBuiltIns extends BuiltIns {
         }
 
         public Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

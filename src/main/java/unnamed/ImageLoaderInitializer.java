@@ -34,7 +34,7 @@ public class ImageLoaderInitializer {
         long currentTimeMillis = System.currentTimeMillis();
         ImageLoader.getInstance().init(
                 new ImageLoaderConfiguration.Builder(context)
-                        .diskCache(new FileDiskCache(new File(((AppDirs.Dirs) null).cacheDir),
+                        .diskCache(new FileDiskCache(new File(AppDirs.Dirs.cacheDir),
                                 null, new FileNameGenerator() {
                             @Override
                             public String generate(String url) {
@@ -96,7 +96,7 @@ public class ImageLoaderInitializer {
                         })
                         .build());
 
-        FileUtils.ensureDirectory(((AppDirs.Dirs) null).cacheDir);
+        FileUtils.ensureDirectory(AppDirs.Dirs.cacheDir);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1712055107232L) {
             System.out.println(elapsed + "");

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 public class RequestConfig extends BaseRequestConfig<RequestConfig> {
   @CheckResult
   @NonNull
-  public static RequestConfig fromSource(@NonNull ResourceSource clazz) {
-    return new RequestConfig().setResourceSource(clazz);
+  public static RequestConfig fromSource(@NonNull ResourceSource source) {
+    return new RequestConfig().setResourceSource(source);
   }
 
   @CheckResult

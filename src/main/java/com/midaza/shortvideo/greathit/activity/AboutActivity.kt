@@ -111,16 +111,15 @@ class AboutActivity : Activity() {
      * Found views are cached by id. A null lookup is not cached, so a later call searches again.
      */
     fun findViewCached(@IdRes id: Int): View? {
-        val cache = viewCache
-        val single = cache[id]
-        if (single != null) {
-            return single
+        val cached = viewCache[id]
+        if (cached != null) {
+            return cached
         }
-        val valNew = findViewById<View>(id)
-        if (valNew != null) {
-            cache[id] = valNew
+        val view = findViewById<View>(id)
+        if (view != null) {
+            viewCache[id] = view
         }
-        return valNew
+        return view
     }
 
     fun copyText(view: TextView?) {
@@ -129,7 +128,7 @@ class AboutActivity : Activity() {
             if (!TextUtils.isEmpty(view.text)) {
                 ClipboardUtils.copyText(
                     this,
-                    (view.text).toString()
+                    view.text.toString()
                 )
                 ToastUtils.showShort("复制成功")
             }

@@ -21,8 +21,7 @@ class PractiseAdapter: RecyclerView.Adapter<PractiseAdapter.viewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): viewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.practise_adapter_item, parent, false)
-        val vh = viewHolder(view)
-        return vh
+        return viewHolder(view)
     }
 
     override fun onBindViewHolder(holder: viewHolder, position: Int) {

@@ -29,19 +29,18 @@ class SongGuessingPageAdapter: RecyclerView.Adapter<SongGuessingPageAdapter.view
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): viewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.song_guessing_page_item, parent, false)
-        val vh = viewHolder(view)
-        return vh
+        return viewHolder(view)
     }
 
     override fun onBindViewHolder(holder: viewHolder, position: Int) {
-        val answer = items[position].options
+        val options = items[position].options
         // Options split on both commas and semicolons, so "A;B,C" gives three parts and only the
         // first two are shown. With fewer than two parts, the answer views keep the text the
         // recycled holder had before.
-        val newArray = answer.split(",",";") //["第一个","第四个"]
-        if (newArray.size>=2) {
-            holder.firstAnswerView.text = newArray.get(0)
-            holder.secondAnswerView.text = newArray.get(1)
+        val optionTexts = options.split(",",";") //["第一个","第四个"]
+        if (optionTexts.size>=2) {
+            holder.firstAnswerView.text = optionTexts.get(0)
+            holder.secondAnswerView.text = optionTexts.get(1)
         }
         ImageLoader.with(holder.itemView.context).load("https://fasthuyitool.jidiandian.cn/web_static_assets/androidApp/150347/WinningCheckrc-upload-1708913959226-12/img_cd_pause.webp").into(holder.cdImage)
         // Both counters are global SpUtils values, so every page shows the same totals. The
